@@ -86,7 +86,7 @@ public class FirebaseUserUtils {
             dbRefPost.orderByChild("cat").
                     equalTo(cat + "_" + lang).addValueEventListener(vel);
         } else {
-            Query query = dbRefPost.orderByChild("cat").startAt(cat + "_").endAt(cat + "\uf8ff");
+            Query query = dbRefPost.orderByChild("cat").startAt(cat + "_").endAt(cat + "_\uf8ff");
             query.addValueEventListener(vel);
         }
 

@@ -18,6 +18,8 @@ import com.obleza.blend.R;
 import com.obleza.blend.adapter.CategoryAdapter;
 import com.obleza.blend.controller.AppController;
 import com.obleza.blend.controller.SharePost;
+import com.obleza.blend.events.Event;
+import com.obleza.blend.events.EventLoadFavorite;
 import com.obleza.blend.model.Post;
 import com.obleza.blend.support.base.FragmentViewModel;
 
@@ -119,6 +121,9 @@ public class FragmentShayariViewModel extends FragmentViewModel<FragmentShayari>
             // Check and delete use the same key, so saving an already saved post removes it.
             if (AppController.getInstance().getDb().isPostSaved(post.getImg() != null && !post.getImg().isEmpty() ? post.getImg() : post.getDesc())) {
                 AppController.getInstance().getDb().deleteData(post.getImg() != null && !post.getImg().isEmpty() ? post.getImg() : post.getDesc());
+                // On the Favourites list the removed post goes from the list too.
+                if (mCategoryAdapter.isSavedData())
+                    Event.bus.post(new EventLoadFavorite());
 
             } else
                 AppController.getInstance().getDb().savePost(post, coreFragment.getContext());
