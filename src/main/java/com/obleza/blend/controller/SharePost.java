@@ -8,15 +8,15 @@ import android.os.AsyncTask;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.Glide;
 import com.obleza.blend.model.Post;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Shares a post through a share chooser: its text with the store link, and its image when it has
- * one. The image is written to a cache file in the background and handed on by the FileProvider.
+ * Shares a post through a share chooser: its text with the store link, and its image once a list
+ * row has loaded it onto the post. The image is written to a cache file in the background and
+ * handed on by the FileProvider.
  */
 public class SharePost extends AsyncTask<Post, Void, Intent> {
     private final Context context;
@@ -35,9 +35,6 @@ public class SharePost extends AsyncTask<Post, Void, Intent> {
         }
         try {
             Bitmap bitmap = post.getBitmap();
-            if (bitmap == null && post.getImg() != null && !post.getImg().isEmpty()) {
-                bitmap = Glide.with(context).asBitmap().load(post.getImg()).submit().get();
-            }
             if (bitmap != null) {
                 File dir = new File(context.getCacheDir(), "shared");
                 dir.mkdirs();

@@ -49,7 +49,6 @@ public class HomeActivity extends CoreActivity<HomeActivity, HomeActivityViewMod
         getBinding().menuList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                getBinding().drawerLayout.closeDrawer(GravityCompat.START);
                 Intent intent = new Intent(HomeActivity.this, MainActivityNew.class);
                 intent.putExtra("catTitle", ((Menu) menuAdapter.getChild(groupPosition, childPosition)).getName());
                 startActivity(intent);
