@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,7 +90,7 @@ public abstract class AppTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             View textView = child.findViewById(textId);
-            if (textView instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) textView).getText())) {
+            if (textView instanceof TextView && text.contentEquals(((TextView) textView).getText())) {
                 return child;
             }
         }

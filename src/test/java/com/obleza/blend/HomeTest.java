@@ -1,15 +1,18 @@
 package com.obleza.blend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -25,13 +28,21 @@ import com.obleza.blend.moregame.MoreAppActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 public class HomeTest extends AppTest {
 
+    private HomeActivity home;
+
     private ActivityHomeBinding startHome() {
-        return start(HomeActivity.class, null).getBinding();
+        home = start(HomeActivity.class, null);
+        return home.getBinding();
+    }
+
+    private static RecyclerView thumbs(ActivityHomeBinding home, int menu) {
+        return (RecyclerView) ((ViewGroup) home.rvMenu.getChildAt(menu)).getChildAt(1);
     }
 
     private static List<String> shown(RecyclerView list, int textId) {
@@ -54,11 +65,10 @@ public class HomeTest extends AppTest {
         assertEquals("Blend", home.txtTitle.getText().toString());
         assertEquals("EN", home.txtLang.getText().toString());
         assertEquals(List.of("Moods", "People"), shown(home.rvMenu, R.id.textView));
-        RecyclerView moods = (RecyclerView) ((android.view.ViewGroup) home.rvMenu.getChildAt(0)).getChildAt(1);
-        assertEquals(List.of("Sad", "Love"), shown(moods, R.id.textView2));
+        assertEquals(List.of("Sad", "Love"), shown(thumbs(home, 0), R.id.textView2));
+        assertEquals(List.of("Friends"), shown(thumbs(home, 1), R.id.textView2));
         assertEquals(View.GONE, home.progressBar.getVisibility());
-        assertEquals(0, home.getRoot().getRootView().getLayoutParams() instanceof WindowManager.LayoutParams
-                ? ((WindowManager.LayoutParams) home.getRoot().getRootView().getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE : 0);
+        assertEquals(0, this.home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     @Test
@@ -76,7 +86,7 @@ public class HomeTest extends AppTest {
         ActivityHomeBinding home = startHome();
 
         assertEquals(View.GONE, home.progressBar.getVisibility());
-        assertFalse(home.getVm().loading.get());
+        assertEquals(0, this.home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         assertNull(AppController.getInstance().getMenus());
         assertEquals(0, home.rvMenu.getChildCount());
     }
@@ -99,8 +109,7 @@ public class HomeTest extends AppTest {
     public void tappingASubMenuThumbOpensItsPostScreen() {
         serve();
         ActivityHomeBinding home = startHome();
-        RecyclerView moods = (RecyclerView) ((android.view.ViewGroup) home.rvMenu.getChildAt(0)).getChildAt(1);
-        moods.getChildAt(1).performClick();
+        thumbs(home, 0).getChildAt(1).performClick();
 
         Intent intent = nextStarted();
         assertEquals(MainActivityNew.class.getName(), intent.getComponent().getClassName());
@@ -135,9 +144,9 @@ public class HomeTest extends AppTest {
         ActivityHomeBinding home = startHome();
         home.btnMenu.performClick();
         // The drawer slides as it is drawn: draw frames until it has settled.
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             home.getRoot().getRootView().draw(canvas);
         }
         assertTrue(home.drawerLayout.isDrawerOpen(Gravity.START));

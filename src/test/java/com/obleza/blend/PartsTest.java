@@ -112,7 +112,8 @@ public class PartsTest extends AppTest {
     }
 
     @Test
-    public void aPostScreenWithoutTitleOpensTheFirstSubMenu() {
+    public void postScreenTitleIsFavouritesUntilMenusLoadThenFirstSubMenuWhenNone() {
+        assertEquals("Favourites", FragmentShayari.getInstance("Love").getArguments().getString("title"));
         serve();
         start(HomeActivity.class, null);
 

@@ -170,13 +170,7 @@ public class PostScreenTest extends AppTest {
         open("Sad");
         String image = ((CategoryAdapter) list().getAdapter()).getPosts().stream()
                 .filter(post -> post.getDesc().isEmpty()).findFirst().get().getImg();
-        View imageRow = null;
-        for (int i = 0; i < list().getChildCount(); i++) {
-            if (list().getChildAt(i).findViewById(R.id.txtExpert) != null
-                    && list().getChildAt(i).findViewById(R.id.txtExpert).getVisibility() == View.GONE) {
-                imageRow = list().getChildAt(i);
-            }
-        }
+        View imageRow = imageRow();
         imageRow.findViewById(R.id.btnSave).performClick();
         postRow("Rain stays inside").findViewById(R.id.btnSave).performClick();
 
@@ -328,11 +322,6 @@ public class PostScreenTest extends AppTest {
 
         assertEquals(View.VISIBLE, screen.adView.getVisibility());
         assertTrue(screen.adView.isAttachedToWindow());
-    }
-
-    @Test
-    public void withNoMenusLoadedAPostScreenOpensFavourites() {
-        assertEquals("Favourites", FragmentShayari.getInstance("Sad").getArguments().getString("title"));
     }
 
     private View imageRow() {
