@@ -2,7 +2,6 @@ package com.obleza.blend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +24,6 @@ import com.obleza.blend.shayari.FragmentShayari;
 import com.obleza.blend.support.base.Toaster;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -59,7 +57,7 @@ public class PartsTest extends AppTest {
         await(() -> imageView.getDrawable() != null && progress.getVisibility() == View.GONE);
         imageView.performClick();
 
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextStarted();
         assertEquals(ImageViewerActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getByteArrayExtra("image").length > 0);
     }

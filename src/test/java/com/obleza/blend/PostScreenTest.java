@@ -57,9 +57,13 @@ public class PostScreenTest extends AppTest {
         return ((FragmentShayari) activity.getSupportFragmentManager().findFragmentByTag("shayari")).getBinding().rvPost;
     }
 
+    private List<Post> posts() {
+        return ((CategoryAdapter) list().getAdapter()).getPosts();
+    }
+
     private List<String> shownCats() {
         List<String> cats = new ArrayList<>();
-        for (Post post : ((CategoryAdapter) list().getAdapter()).getPosts()) {
+        for (Post post : posts()) {
             cats.add(post.getCat());
         }
         cats.sort(null);
@@ -70,10 +74,6 @@ public class PostScreenTest extends AppTest {
         View row = row(list(), R.id.txtExpert, desc);
         assertNotNull("row " + desc, row);
         return row;
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static int shownIcon(View row) {
@@ -109,7 +109,7 @@ public class PostScreenTest extends AppTest {
 
         assertEquals("Favourites", screen.txtTitle.getText().toString());
         assertEquals(View.GONE, screen.btnLang.getVisibility());
-        List<Post> posts = ((CategoryAdapter) list().getAdapter()).getPosts();
+        List<Post> posts = posts();
         assertEquals("second", posts.get(0).getDesc());
         assertEquals("first", posts.get(1).getDesc());
         assertEquals(R.drawable.ic_delete_forever_white_48dp, shownIcon(postRow("second")));
@@ -161,14 +161,14 @@ public class PostScreenTest extends AppTest {
         row.findViewById(R.id.btnSave).performClick();
         idle();
         assertFalse(AppController.getInstance().getDb().isPostSaved("Rain stays inside"));
-        assertEquals(3, ((CategoryAdapter) list().getAdapter()).getPosts().size());
+        assertEquals(3, posts().size());
     }
 
     @Test
     public void savedPostKeyIsTheImageElseTheDescription() {
         serve();
         open("Sad");
-        String image = ((CategoryAdapter) list().getAdapter()).getPosts().stream()
+        String image = posts().stream()
                 .filter(post -> post.getDesc().isEmpty()).findFirst().get().getImg();
         View imageRow = imageRow();
         imageRow.findViewById(R.id.btnSave).performClick();
@@ -188,7 +188,7 @@ public class PostScreenTest extends AppTest {
         postRow("gone").findViewById(R.id.btnSave).performClick();
         idle();
 
-        List<Post> posts = ((CategoryAdapter) list().getAdapter()).getPosts();
+        List<Post> posts = posts();
         assertEquals(1, posts.size());
         assertEquals("kept", posts.get(0).getDesc());
         assertNull(row(list(), R.id.txtExpert, "gone"));

@@ -89,8 +89,8 @@ public class Query {
 
     /** Missing values first, then other values, then strings in order; keys break ties (the sort is stable). */
     private static int compareValues(JsonElement a, JsonElement b) {
-        return Integer.compare(rank(a), rank(b)) != 0 ? Integer.compare(rank(a), rank(b))
-                : rank(a) == 2 ? a.getAsString().compareTo(b.getAsString()) : 0;
+        int byRank = Integer.compare(rank(a), rank(b));
+        return byRank != 0 || rank(a) != 2 ? byRank : a.getAsString().compareTo(b.getAsString());
     }
 
     private static int rank(JsonElement value) {
