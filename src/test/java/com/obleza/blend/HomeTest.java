@@ -26,6 +26,7 @@ import com.obleza.blend.model.Menu;
 import com.obleza.blend.moregame.MoreAppActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -131,6 +132,10 @@ public class HomeTest extends AppTest {
         MoreAppActivity more = start(MoreAppActivity.class, intent);
         assertEquals(Uri.parse("market://search?q=com.obleza"), nextStarted().getData());
         assertTrue(more.isFinishing());
+
+        // With no app store to open the search, the screen still closes instead of crashing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(start(MoreAppActivity.class, intent).isFinishing());
     }
 
     @Test

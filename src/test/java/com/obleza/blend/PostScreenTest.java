@@ -305,6 +305,11 @@ public class PostScreenTest extends AppTest {
         adRow.performClick();
 
         assertEquals(Uri.parse("market://details?id=com.example.other"), nextStarted().getData());
+
+        // With no app store to open the link, the tap does nothing instead of crashing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        adRow.performClick();
+        assertNull(nextStarted());
     }
 
     @Test

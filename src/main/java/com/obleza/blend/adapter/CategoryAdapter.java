@@ -1,6 +1,7 @@
 package com.obleza.blend.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -349,7 +350,12 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     // For ad posts the description holds the package id used in the store link.
                     i.setData(Uri.parse("market://details?id=" + post.getDesc()));
-                    itemView.getContext().startActivity(i);
+                    // Without an app store nothing handles the link, and the tap does nothing.
+                    try {
+                        itemView.getContext().startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }

@@ -122,8 +122,9 @@ public abstract class CoreFragment<T extends CoreFragment, VM extends FragmentVi
     }
 
     private void setTitle() {
-        // A null or empty title leaves the activity title unchanged.
-        if (!TextUtils.isEmpty(getTitle())) {
+        // A null or empty title, or a host that is not a CoreActivity, leaves the activity title
+        // unchanged.
+        if (!TextUtils.isEmpty(getTitle()) && getViewModel().coreActivity != null) {
             getViewModel().coreActivity.changeTitleTV(getTitle());
         }
     }
