@@ -86,7 +86,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.obleza.blend.BR.vm == variableId) {
             setVm((com.obleza.blend.main.home.HomeActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.obleza.blend.BR.vm);
         super.requestRebind();
     }
 

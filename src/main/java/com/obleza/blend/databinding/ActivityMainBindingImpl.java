@@ -87,9 +87,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the id setVm reports in notifyPropertyChanged. Any other id is left unhandled and
+        // BR.vm is the id setVm reports in notifyPropertyChanged. Any other id is left unhandled and
         // returns false.
-        if (5 == variableId) {
+        if (com.obleza.blend.BR.vm == variableId) {
             setVm((com.obleza.blend.main.MainActivityViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.obleza.blend.BR.vm);
         super.requestRebind();
     }
 

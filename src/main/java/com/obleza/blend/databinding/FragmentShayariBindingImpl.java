@@ -68,8 +68,8 @@ public class FragmentShayariBindingImpl extends FragmentShayariBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 5, the one setVm reports, is accepted.
-        if (5 == variableId) {
+        // Only BR.vm, the id setVm reports, is accepted.
+        if (com.obleza.blend.BR.vm == variableId) {
             setVm((com.obleza.blend.shayari.FragmentShayariViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentShayariBindingImpl extends FragmentShayariBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.obleza.blend.BR.vm);
         super.requestRebind();
     }
 

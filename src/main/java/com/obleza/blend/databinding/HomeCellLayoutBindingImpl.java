@@ -68,12 +68,12 @@ public class HomeCellLayoutBindingImpl extends HomeCellLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Ids 2 and 1 match the ids setMenu and setAdapter report through
+            // BR.menu and BR.adapter are the ids setMenu and setAdapter report through
             // notifyPropertyChanged. Any other id returns false.
-            if (2 == variableId) {
+            if (com.obleza.blend.BR.menu == variableId) {
                 setMenu((com.obleza.blend.model.Menu) variable);
             }
-            else if (1 == variableId) {
+            else if (com.obleza.blend.BR.adapter == variableId) {
                 setAdapter((com.obleza.blend.support.base.BindingRecyclerAdapter) variable);
             }
             else {
@@ -90,7 +90,7 @@ public class HomeCellLayoutBindingImpl extends HomeCellLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.obleza.blend.BR.menu);
         super.requestRebind();
     }
     public void setAdapter(@Nullable com.obleza.blend.support.base.BindingRecyclerAdapter Adapter) {
@@ -98,7 +98,7 @@ public class HomeCellLayoutBindingImpl extends HomeCellLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.obleza.blend.BR.adapter);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.obleza.blend.BR.subMenu == variableId) {
             setSubMenu((com.obleza.blend.model.Menu) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class MenuThumbBindingImpl extends MenuThumbBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.obleza.blend.BR.subMenu);
         super.requestRebind();
     }
 

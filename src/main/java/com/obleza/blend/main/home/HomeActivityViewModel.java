@@ -11,6 +11,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.GenericTypeIndicator;
 import com.google.firebase.database.ValueEventListener;
+import com.obleza.blend.BR;
 import com.obleza.blend.R;
 import com.obleza.blend.controller.AppController;
 import com.obleza.blend.databinding.HomeCellLayoutBinding;
@@ -100,7 +101,7 @@ public class HomeActivityViewModel extends ActivityViewModel<HomeActivity> {
 
             @Override
             public int getBindingVariableID() {
-                return 5;
+                return BR.vm;
             }
 
             @Override
@@ -115,7 +116,7 @@ public class HomeActivityViewModel extends ActivityViewModel<HomeActivity> {
                 binding.setAdapter(new BindingRecyclerAdapter<Menu, MenuThumbBinding>() {
                     @Override
                     public int getBindingVariableID() {
-                        return 0;
+                        return BR._all;
                     }
 
                     @Override
