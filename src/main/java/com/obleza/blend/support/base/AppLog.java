@@ -31,27 +31,27 @@ public class AppLog {
         TAG = TAG == null || TAG.equals("") ? AppLog.TAG : TAG;
 
         switch (logType) {
-            case 1:
+            case D:
 
                 if (isDebug)
                     Log.d(TAG, msg);
                 break;
 
-            case 2:
+            case E:
 
                 if (isDebug)
                     Log.e(TAG, msg);
                 break;
 
 
-            case 3:
+            case I:
 
                 if (isDebug)
                     Log.i(TAG, msg);
 
                 break;
 
-            case 4:
+            case V:
                 if (isDebug)
                     Log.v(TAG, msg);
 
