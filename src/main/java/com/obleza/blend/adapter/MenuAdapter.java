@@ -81,12 +81,12 @@ public class MenuAdapter extends BaseExpandableListAdapter {
         final Menu child = (Menu) getChild(groupPosition, childPosition);
 
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without a parent, so layout params from the XML root are not applied.
-            convertView = infalInflater.inflate(R.layout.menu_child_layout, null);
+            convertView = inflater.inflate(R.layout.menu_child_layout, null);
         }
-        TextView txtName = ((TextView) convertView.findViewById(R.id.txtName));
+        TextView txtName = convertView.findViewById(R.id.txtName);
         // Names must be non-null because they are trimmed.
         txtName.setText(child.getName().trim());
 
@@ -117,12 +117,12 @@ public class MenuAdapter extends BaseExpandableListAdapter {
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         final Menu menu = (Menu) getGroup(groupPosition);
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) context
+            LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.menu_layout, null);
+            convertView = inflater.inflate(R.layout.menu_layout, null);
         }
 
-        TextView txtName = ((TextView) convertView.findViewById(R.id.txtName));
+        TextView txtName = convertView.findViewById(R.id.txtName);
         txtName.setText(menu.getName().trim());
 
 

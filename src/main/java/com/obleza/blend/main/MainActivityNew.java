@@ -20,7 +20,7 @@ public class MainActivityNew extends CoreActivity<MainActivityNew, MainActivityV
 
     @Override
     protected Toolbar findToolbar() {
-        return (Toolbar) _findViewById(R.id.toolbar);
+        return _findViewById(R.id.toolbar);
     }
 
     @Override

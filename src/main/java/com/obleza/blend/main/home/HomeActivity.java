@@ -22,7 +22,7 @@ public class HomeActivity extends CoreActivity<HomeActivity, HomeActivityViewMod
 
     @Override
     protected Toolbar findToolbar() {
-        return (Toolbar) _findViewById(R.id.toolbar);
+        return _findViewById(R.id.toolbar);
     }
 
     @Override
