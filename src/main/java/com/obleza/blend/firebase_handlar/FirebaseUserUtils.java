@@ -12,7 +12,6 @@ import com.obleza.blend.model.Post;
 import com.obleza.blend.support.base.AppLog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -40,8 +39,6 @@ public class FirebaseUserUtils {
         dbRefUserChats = FirebaseDatabase.getInstance().getReference(Constant.FIRE_BASE_CHATS);
         dbRefUserChats.keepSynced(true);
 
-        int month = Calendar.getInstance().get(Calendar.MONTH);
-        int year = Calendar.getInstance().get(Calendar.YEAR);
 
 
     }
@@ -65,19 +62,19 @@ public class FirebaseUserUtils {
         ValueEventListener vel = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                List<Post> songsList = new ArrayList<>();
+                List<Post> posts = new ArrayList<>();
                 for (DataSnapshot postSnapshot : dataSnapshot.getChildren()) {
-                    Post song = postSnapshot.getValue(Post.class);
-                    AppLog.log(true, "Img  " + song.getImg());
-                    songsList.add(song);
+                    Post post = postSnapshot.getValue(Post.class);
+                    AppLog.log(true, "Img  " + post.getImg());
+                    posts.add(post);
                 }
-                Event.bus.post(new EventsPostLoad(songsList));
+                Event.bus.post(new EventsPostLoad(posts));
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                List<Post> songsList = new ArrayList<>();
-                Event.bus.post(new EventsPostLoad(songsList));
+                List<Post> posts = new ArrayList<>();
+                Event.bus.post(new EventsPostLoad(posts));
             }
         };
         // Posts are keyed in cat as "<cat>_<lang>", e.g. "<cat>_hi". A specific language matches
