@@ -89,8 +89,9 @@ public class Query {
 
     /** Missing values first, then other values, then strings in order; keys break ties (the sort is stable). */
     private static int compareValues(JsonElement a, JsonElement b) {
-        int byRank = Integer.compare(rank(a), rank(b));
-        return byRank != 0 || rank(a) != 2 ? byRank : a.getAsString().compareTo(b.getAsString());
+        int rankA = rank(a);
+        int byRank = Integer.compare(rankA, rank(b));
+        return byRank != 0 || rankA != 2 ? byRank : a.getAsString().compareTo(b.getAsString());
     }
 
     private static int rank(JsonElement value) {
